@@ -26,6 +26,7 @@ public final class InfoScreen extends Canvas {
     public final void paint(Graphics g) {
 	g.drawImage(background, getWidth() / 2, getHeight() / 2, 3);
 	Theme.drawSoftKeys(g, title, "", "Назад");
+	// Small font, text colour: set by drawSoftKeys.
 	for (int i = 0; i < lines.size(); i++)
 	    g.drawString((String) lines.elementAt(i), getWidth() / 2, Theme.smallFont.getHeight() * (i + 2), Graphics.HCENTER | Graphics.TOP);
     }

@@ -17,7 +17,7 @@ public class MenuTest {
 	return screen(MenuCanvas.class);
     }
 
-    // Waits for the screen (setCurrent acts later) and paints it.
+    // Waits for the screen: setCurrent acts later.
     static Canvas screen(Class type) throws Exception {
 	for (int i = 0; i < 100 && !type.isInstance(JM.midlet.dsp.getCurrent()); i++) Thread.sleep(50);
 	Canvas screen = (Canvas) JM.midlet.dsp.getCurrent();
