@@ -22,17 +22,14 @@ public final class MenuCanvas extends Canvas{
         totalHeight = itemHeight * items.length;
     }
     
-    public final void paint(Graphics graphics) {
+    public final void paint(Graphics g) {
 	// Anchor 3 is HCENTER | VCENTER, centring the background.
-	graphics.drawImage(background, width/2, height/2, 3);
-	Graphics g = graphics;
-	String str[] = items;
-	int index = selectedIndex, gradientH = itemHeight;
+	g.drawImage(background, width/2, height/2, 3);
 	
-	// Reset each paint; holds the row's offset from the block top, so index * gradientH marks the
+	// Reset each paint; holds the row's offset from the block top, so selectedIndex * itemHeight marks the
 	// selected row.
-	for (int x = scrollOffset = 0; x < str.length; x++) {
-	    if (scrollOffset == index * gradientH) {
+	for (int x = scrollOffset = 0; x < items.length; x++) {
+	    if (scrollOffset == selectedIndex * itemHeight) {
 		// selected item: grey full-width band plus a coloured gradient bar
 		int r1 = ColorUtil.channel(Theme.gradientStart, 'r');
 		int r2 = ColorUtil.channel(Theme.gradientEnd, 'r');
@@ -42,15 +39,15 @@ public final class MenuCanvas extends Canvas{
 		int b2 = ColorUtil.channel(Theme.gradientEnd, 'b');
 		int w = Theme.largeFont.stringWidth(items[selectedIndex]) + 1;
 		
-        	for (int y = 0; y < gradientH; y++) {
-        	    for (int w2 = w; w2 < w + gradientH / 2; w2++) {
+        	for (int y = 0; y < itemHeight; y++) {
+        	    for (int w2 = w; w2 < w + itemHeight / 2; w2++) {
         		// At y 0 this yields r1 and at the last row r2, a linear blend down the band.
-        		int color1 = r1 + (y - gradientH + 1) * (r2 - r1) 
-			    / (gradientH - 1) + (r2 - r1);
-        		int color2 = g1 + (y - gradientH + 1) * (g2 - g1) 
-			    / (gradientH - 1) + (g2 - g1);
-        		int color3 = b1 + (y - gradientH + 1) * (b2 - b1)
-			    / (gradientH - 1) + (b2 - b1);
+        		int color1 = r1 + (y - itemHeight + 1) * (r2 - r1) 
+			    / (itemHeight - 1) + (r2 - r1);
+        		int color2 = g1 + (y - itemHeight + 1) * (g2 - g1) 
+			    / (itemHeight - 1) + (g2 - g1);
+        		int color3 = b1 + (y - itemHeight + 1) * (b2 - b1)
+			    / (itemHeight - 1) + (b2 - b1);
 			int color = (color1 + color2 + color3) / 3;
 			g.setColor(color, color, color);
 			g.drawLine(0, height / 2 - totalHeight / 2 
@@ -67,18 +64,18 @@ public final class MenuCanvas extends Canvas{
 
 		g.setColor(Theme.highlightColor);
 		g.setFont(Theme.largeFont);
-                g.drawString(str[x], width / 2, height / 2 - totalHeight / 2 +
+                g.drawString(items[x], width / 2, height / 2 - totalHeight / 2 +
 			scrollOffset + 1, Graphics.HCENTER | Graphics.TOP);
-		scrollOffset += gradientH;
+		scrollOffset += itemHeight;
 	    } else {
 		g.setFont(Theme.smallFont);
                 g.setColor(Theme.textColor);
-                g.drawString(str[x], width / 2, height / 2 - totalHeight / 2 +
+                g.drawString(items[x], width / 2, height / 2 - totalHeight / 2 +
 			scrollOffset, Graphics.HCENTER | Graphics.TOP);
-		scrollOffset += gradientH;
+		scrollOffset += itemHeight;
 	    }
 	}
-	Theme.drawSoftKeys(graphics, JM.name, "Выбор", "Выход");
+	Theme.drawSoftKeys(g, JM.name, "Выбор", "Выход");
     }
     
     public final void keyPressed(int key) {
@@ -99,16 +96,13 @@ public final class MenuCanvas extends Canvas{
 	    if (selectedIndex == 0) 
 		JM.midlet.dsp.setCurrent(new PlayScreen(background));
 	    if (selectedIndex == 1) {
-		String url = "http://www.games-portal.example";
-		new InfoScreen(background).show(url, this, items[selectedIndex]);
+		new InfoScreen(background).show("http://www.games-portal.example", this, items[selectedIndex]);
 	    }
 	    if (selectedIndex == 2) {
-		String help = "/txt/help.txt";
-		new InfoScreen(background).show(help, this, items[selectedIndex]);
+		new InfoScreen(background).show("/txt/help.txt", this, items[selectedIndex]);
 	    }
 	    if (selectedIndex == 3) {
-		String about = "/txt/about.txt";
-		new InfoScreen(background).show(about, this, items[selectedIndex]);
+		new InfoScreen(background).show("/txt/about.txt", this, items[selectedIndex]);
 	    }
 	    if (selectedIndex == 4) JM.midlet.destroyApp(true);
 	}
