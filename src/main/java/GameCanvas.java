@@ -13,7 +13,7 @@ public final class GameCanvas extends Canvas {
     }
 
     public final void paint(Graphics g) {
-	g.drawImage(background, getWidth() / 2, getHeight() / 2, 3);
+	g.drawImage(background, getWidth() / 2, getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
 	g.setFont(Theme.largeFont);
 	g.setColor(Theme.highlightColor);
 	g.drawString(JM.name, getWidth() / 2, getHeight() / 2, Graphics.HCENTER | Graphics.BASELINE);

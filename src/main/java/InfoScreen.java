@@ -24,7 +24,7 @@ public final class InfoScreen extends Canvas {
     }
 
     public final void paint(Graphics g) {
-	g.drawImage(background, getWidth() / 2, getHeight() / 2, 3);
+	g.drawImage(background, getWidth() / 2, getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
 	Theme.drawSoftKeys(g, title, "", "Назад");
 	// Small font, text colour: set by drawSoftKeys.
 	for (int i = 0; i < lines.size(); i++)

@@ -23,8 +23,7 @@ public final class MenuCanvas extends Canvas{
     }
     
     public final void paint(Graphics g) {
-	// Anchor 3 is HCENTER | VCENTER, centring the background.
-	g.drawImage(background, width/2, height/2, 3);
+	g.drawImage(background, width/2, height/2, Graphics.HCENTER | Graphics.VCENTER);
 	
 	// Reset each paint; holds the row's offset from the block top, so selectedIndex * itemHeight marks the
 	// selected row.

@@ -16,7 +16,7 @@ public final class PlayScreen extends Canvas {
     }
 
     public final void paint(Graphics g) {
-	g.drawImage(background, getWidth() / 2, getHeight() / 2, 3);
+	g.drawImage(background, getWidth() / 2, getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
 	Theme.drawSoftKeys(g, JM.name, "", "Меню");
 	g.setFont(Theme.largeFont);
 	g.setColor(Theme.highlightColor);
