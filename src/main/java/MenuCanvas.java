@@ -6,7 +6,7 @@ public final class MenuCanvas extends Canvas{
     private Image background;
     
     private int width, height;
-    private int selectedIndex = 0, scrollOffset, itemHeight, totalHeight;
+    private int selectedIndex = 0, rowOffset, itemHeight, totalHeight;
     private String[] items;
     
     public MenuCanvas(Image background) {
@@ -25,10 +25,10 @@ public final class MenuCanvas extends Canvas{
     public final void paint(Graphics g) {
 	g.drawImage(background, width/2, height/2, Graphics.HCENTER | Graphics.VCENTER);
 	
-	// Reset each paint; holds the row's offset from the block top, so selectedIndex * itemHeight marks the
-	// selected row.
-	for (int x = scrollOffset = 0; x < items.length; x++) {
-	    if (scrollOffset == selectedIndex * itemHeight) {
+	// Reset each paint; holds the row's offset from the block top, so selectedIndex * itemHeight
+	// marks the selected row.
+	for (int x = rowOffset = 0; x < items.length; x++) {
+	    if (rowOffset == selectedIndex * itemHeight) {
 		// selected item: grey full-width band plus a coloured gradient bar
 		int r1 = ColorUtil.channel(Theme.gradientStart, 'r');
 		int r2 = ColorUtil.channel(Theme.gradientEnd, 'r');
@@ -50,28 +50,28 @@ public final class MenuCanvas extends Canvas{
 			int color = (color1 + color2 + color3) / 3;
 			g.setColor(color, color, color);
 			g.drawLine(0, height / 2 - totalHeight / 2 
-				+ scrollOffset + 1 + y, width, height / 2
-				- totalHeight / 2 + scrollOffset + 1 + y);
+				+ rowOffset + 1 + y, width, height / 2
+				- totalHeight / 2 + rowOffset + 1 + y);
 			g.setColor(color1, color2, color3);
 			// Each row widens the bar by one pixel per side, giving a trapezoid under the title.
 			g.drawLine(width / 2 - w2 / 2 - y, height / 2 
-				- totalHeight / 2 + scrollOffset + 1 + y,
+				- totalHeight / 2 + rowOffset + 1 + y,
 				width / 2 + w2 / 2 + y, height / 2 -
-				totalHeight / 2 + scrollOffset + 1 + y);
+				totalHeight / 2 + rowOffset + 1 + y);
         	    }
         	}
 
 		g.setColor(Theme.highlightColor);
 		g.setFont(Theme.largeFont);
                 g.drawString(items[x], width / 2, height / 2 - totalHeight / 2 +
-			scrollOffset + 1, Graphics.HCENTER | Graphics.TOP);
-		scrollOffset += itemHeight;
+			rowOffset + 1, Graphics.HCENTER | Graphics.TOP);
+		rowOffset += itemHeight;
 	    } else {
 		g.setFont(Theme.smallFont);
                 g.setColor(Theme.textColor);
                 g.drawString(items[x], width / 2, height / 2 - totalHeight / 2 +
-			scrollOffset, Graphics.HCENTER | Graphics.TOP);
-		scrollOffset += itemHeight;
+			rowOffset, Graphics.HCENTER | Graphics.TOP);
+		rowOffset += itemHeight;
 	    }
 	}
 	Theme.drawSoftKeys(g, JM.name, "Выбор", "Выход");
