@@ -25,7 +25,7 @@ public class JM extends MIDlet {
     public void pauseApp() {
     }
 
-    public void destroyApp(boolean arg) {
+    public void destroyApp(boolean unconditional) {
 	notifyDestroyed();
     }
 }

@@ -27,7 +27,7 @@ public final class MenuCanvas extends Canvas{
 	
 	// Reset each paint; holds the row's offset from the block top, so selectedIndex * itemHeight
 	// marks the selected row.
-	for (int x = rowOffset = 0; x < items.length; x++) {
+	for (int i = rowOffset = 0; i < items.length; i++) {
 	    if (rowOffset == selectedIndex * itemHeight) {
 		// selected item: grey full-width band plus a coloured gradient bar
 		int r1 = ColorUtil.channel(Theme.gradientStart, 'r');
@@ -41,18 +41,18 @@ public final class MenuCanvas extends Canvas{
         	for (int y = 0; y < itemHeight; y++) {
         	    for (int w2 = w; w2 < w + itemHeight / 2; w2++) {
         		// At y 0 this yields r1 and at the last row r2, a linear blend down the band.
-        		int color1 = r1 + (y - itemHeight + 1) * (r2 - r1) 
+        		int red = r1 + (y - itemHeight + 1) * (r2 - r1) 
 			    / (itemHeight - 1) + (r2 - r1);
-        		int color2 = g1 + (y - itemHeight + 1) * (g2 - g1) 
+        		int green = g1 + (y - itemHeight + 1) * (g2 - g1) 
 			    / (itemHeight - 1) + (g2 - g1);
-        		int color3 = b1 + (y - itemHeight + 1) * (b2 - b1)
+        		int blue = b1 + (y - itemHeight + 1) * (b2 - b1)
 			    / (itemHeight - 1) + (b2 - b1);
-			int color = (color1 + color2 + color3) / 3;
-			g.setColor(color, color, color);
+			int grey = (red + green + blue) / 3;
+			g.setColor(grey, grey, grey);
 			g.drawLine(0, height / 2 - totalHeight / 2 
 				+ rowOffset + 1 + y, width, height / 2
 				- totalHeight / 2 + rowOffset + 1 + y);
-			g.setColor(color1, color2, color3);
+			g.setColor(red, green, blue);
 			// Each row widens the bar by one pixel per side, giving a trapezoid under the title.
 			g.drawLine(width / 2 - w2 / 2 - y, height / 2 
 				- totalHeight / 2 + rowOffset + 1 + y,
@@ -63,13 +63,13 @@ public final class MenuCanvas extends Canvas{
 
 		g.setColor(Theme.highlightColor);
 		g.setFont(Theme.largeFont);
-                g.drawString(items[x], width / 2, height / 2 - totalHeight / 2 +
+                g.drawString(items[i], width / 2, height / 2 - totalHeight / 2 +
 			rowOffset + 1, Graphics.HCENTER | Graphics.TOP);
 		rowOffset += itemHeight;
 	    } else {
 		g.setFont(Theme.smallFont);
                 g.setColor(Theme.textColor);
-                g.drawString(items[x], width / 2, height / 2 - totalHeight / 2 +
+                g.drawString(items[i], width / 2, height / 2 - totalHeight / 2 +
 			rowOffset, Graphics.HCENTER | Graphics.TOP);
 		rowOffset += itemHeight;
 	    }
